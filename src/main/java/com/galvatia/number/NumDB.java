@@ -1,6 +1,7 @@
 package com.galvatia.number;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -62,8 +63,12 @@ public class NumDB extends SQLiteOpenHelper{
 		.append(" SELECT LEVEL, TIME, AVG_TIME FROM RECORD_TABLE" )
 		.append(" WHERE (SELECT MAX(TIME) FROM RECORD_TABLE) AND LEVEL = "+String.valueOf(level));
 		
-        getReadableDatabase().rawQuery(sb.toString(), null);
-        
+        Cursor c = getReadableDatabase().rawQuery(sb.toString(), null);
+        // The level's lowest TIME, integer or real, goes into record
+        while (c.moveToNext())
+        	if (c.isFirst() || c.getDouble(1) < record.getTime())
+        		record.add_data(c.getInt(0), c.getDouble(1));
+        c.close();
 
 	}
 

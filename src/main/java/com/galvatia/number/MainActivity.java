@@ -54,7 +54,6 @@ public class MainActivity extends Activity{
 		Deal();
 	}
 
-	// Setting the adapter again inflates every tile anew, so bg_list restarts at position 0
 	void Deal(){
 		Collections.shuffle(number);
 		adapter.ClearList();

@@ -64,7 +64,7 @@ public class NumDB extends SQLiteOpenHelper{
 		.append(" WHERE (SELECT MAX(TIME) FROM RECORD_TABLE) AND LEVEL = "+String.valueOf(level));
 		
         Cursor c = getReadableDatabase().rawQuery(sb.toString(), null);
-        // The level's lowest TIME, integer or real, goes into record
+        // The lowest TIME, integer or real, goes into record
         while (c.moveToNext())
         	if (c.isFirst() || c.getDouble(1) < record.getTime())
         		record.add_data(c.getInt(0), c.getDouble(1));

@@ -53,24 +53,23 @@ class NumberAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
 
-		// Picture and text are set only when a new view is inflated; a recycled convertView is
-		// returned as it was.
 		if (v == null) {
 			v = inf.inflate(layout, null);
+		}
 
-			ImageView inum_pic = (ImageView) v.findViewById(R.id.number_bgiv);
-			TextView inum_txt = (TextView) v.findViewById(R.id.number_txt);
+		ImageView inum_pic = (ImageView) v.findViewById(R.id.number_bgiv);
+		TextView inum_txt = (TextView) v.findViewById(R.id.number_txt);
 
+		while (bg_list.size() <= position)
 			GenerateNum();
-			inum_pic.setImageResource(bg_num.get(0));
-			inum_txt.setText(Integer.toString(number.get(position)));
-		}        
+		inum_pic.setImageResource(bg_list.get(position));
+		inum_txt.setText(Integer.toString(number.get(position)));
 
 		return v;
 	}
 
 	/**
-	 * bg_list gains one entry per inflated view and is emptied only by ClearList.
+	 * bg_list gains one entry per position and is emptied only by ClearList.
 	 */
 	private void GenerateNum(){
 		// 그림추가
@@ -92,8 +91,7 @@ class NumberAdapter extends BaseAdapter{
 	}
 
 	/**
-	 * Position indexes bg_list in inflation order; a position past its size throws
-	 * IndexOutOfBoundsException.
+	 * A position past the last one shown throws IndexOutOfBoundsException.
 	 */
 	public int getImage(int position){
 		return bg_list.get(position);

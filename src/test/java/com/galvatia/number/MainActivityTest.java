@@ -20,17 +20,19 @@ public class MainActivityTest {
 
 	MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-	/** Nine visible tiles, each with its number and the background getImage names. */
+	/** A visible tile with position i's number and the background getImage names. */
+	void assertTile(View tile, int i) {
+		assertEquals(View.VISIBLE, tile.getVisibility());
+		assertEquals(activity.number.get(i).toString(), ((TextView) tile.findViewById(R.id.number_txt)).getText().toString());
+		ImageView bg = tile.findViewById(R.id.number_bgiv);
+		assertEquals(activity.adapter.getImage(i), shadowOf(bg.getDrawable()).getCreatedFromResId());
+	}
+
 	void assertBoard() {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(9, activity.grid.getChildCount());
-		for (int i = 0; i < 9; i++) {
-			View tile = activity.grid.getChildAt(i);
-			assertEquals(View.VISIBLE, tile.getVisibility());
-			assertEquals(activity.number.get(i).toString(), ((TextView) tile.findViewById(R.id.number_txt)).getText().toString());
-			ImageView bg = tile.findViewById(R.id.number_bgiv);
-			assertEquals(activity.adapter.getImage(i), shadowOf(bg.getDrawable()).getCreatedFromResId());
-		}
+		for (int i = 0; i < 9; i++)
+			assertTile(activity.grid.getChildAt(i), i);
 	}
 
 	void tap(int n) {
@@ -57,5 +59,13 @@ public class MainActivityTest {
 		// Laying out the board moves the clock a little
 		assertEquals(3.0, Double.parseDouble(best), 0.1);
 		assertEquals(best, play(5));
+	}
+
+	@Test
+	public void reusedTileShowsItsNewPosition() {
+		activity.adapter.ClearList();
+		View tile = activity.adapter.getView(8, null, activity.grid);
+		assertTile(tile, 8);
+		assertTile(activity.adapter.getView(0, tile, activity.grid), 0);
 	}
 }

@@ -26,8 +26,8 @@ public class MainActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		grid = (GridView) findViewById(R.id.number_grid);
-		best_txt = (TextView) findViewById(R.id.best_txt);
+		grid = findViewById(R.id.number_grid);
+		best_txt = findViewById(R.id.best_txt);
 
 		db = new NumDB(this, "number.db", null, 1);
 		db.SetRD_DB();

@@ -57,8 +57,8 @@ class NumberAdapter extends BaseAdapter{
 			v = inf.inflate(layout, null);
 		}
 
-		ImageView inum_pic = (ImageView) v.findViewById(R.id.number_bgiv);
-		TextView inum_txt = (TextView) v.findViewById(R.id.number_txt);
+		ImageView inum_pic = v.findViewById(R.id.number_bgiv);
+		TextView inum_txt = v.findViewById(R.id.number_txt);
 
 		while (bg_list.size() <= position)
 			GenerateNum();

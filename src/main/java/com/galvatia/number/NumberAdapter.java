@@ -61,7 +61,7 @@ class NumberAdapter extends BaseAdapter{
 		TextView inum_txt = v.findViewById(R.id.number_txt);
 
 		while (bg_list.size() <= position)
-			GenerateNum();
+			GenerateBg();
 		inum_pic.setImageResource(bg_list.get(position));
 		inum_txt.setText(Integer.toString(number.get(position)));
 
@@ -71,7 +71,7 @@ class NumberAdapter extends BaseAdapter{
 	/**
 	 * bg_list gains one entry per position and is emptied only by ClearList.
 	 */
-	private void GenerateNum(){
+	private void GenerateBg(){
 		// 그림추가
 		bg_num.clear();
 		bg_num.add(R.drawable.number_bg1);
